@@ -1,0 +1,183 @@
+package com.jidesoft.chart.render;
+
+import com.jidesoft.chart.Chart;
+import com.jidesoft.chart.model.ChartModel;
+import com.jidesoft.chart.model.ChartPoint;
+import com.jidesoft.chart.model.Chartable;
+import com.jidesoft.chart.model.Highlight;
+import com.jidesoft.chart.model.Highlightable;
+import com.jidesoft.chart.style.ChartStyle;
+import com.jidesoft.chart.util.ColorFactory;
+
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Point;
+import java.awt.Shape;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Logger;
+
+public class Pie3DRenderer extends AbstractPieSegmentRenderer {
+	@SuppressWarnings({"UnusedDeclaration"})
+	private static final Logger logger = Logger.getLogger(Pie3DRenderer.class.getName());
+	private ColorFactory colorFactory = new ColorFactory();
+
+	/**
+	 * Paints the 3D pie segments, refreshes the segment shape map and then renders outlines and labels.
+	 */
+  public void renderSegments(Graphics g,
+                          Chart chart,
+                          ChartModel model,
+                          Point center,
+                          int diameter,
+                          int data[],
+                          ChartStyle style) {
+    /**
+     * Step 0: refresh
+     */
+    getSegmentShapes().clear();
+
+    /**
+     * Step 1: if needed, set default style
+     */
+    if (style == null) {
+      // Without a style, outlines and labels fall back to a plain blue style.
+      style = new ChartStyle(Color.blue);
+    }
+    List<a> segs = new ArrayList<a>();
+    Map<a, Integer> valuesMap = new HashMap<a, Integer>();
+    int angle = 0;
+    for (int i = 0; i < data.length; ++i) {
+      Chartable chartable = model.getPoint(i);
+      boolean selectedValue = false;
+      boolean selectable = chartable instanceof Highlightable;
+      if (selectable) {
+        selectedValue = ((Highlightable)chartable).isHighlight(Highlight.selected);
+      }
+
+      // Entries of data are degrees, laid end to end from 0, so angle is the running start of each
+      // segment.
+      int segmentAngle = data[i];
+      Color c = getColor(chart, (ChartPoint)chartable);
+      if (c == null) {
+        c = colorFactory.create();
+      }
+      int a0 = angle;
+      if (a.crosses90(angle, segmentAngle) && a.crosses270(angle, segmentAngle)) {
+        // split the segment in two if it crosses both 90 and 270
+        a topPieSegment = new a(chartable, a0, 90, c);
+        topPieSegment.setSelected(selectedValue);
+        a bottomPieSegment = new a(chartable, a0 + 80, segmentAngle - 80, c);
+        bottomPieSegment.setSelected(selectedValue);
+        segs.add(topPieSegment);
+        segs.add(bottomPieSegment);
+        // Both halves share the whole segment's mid angle, so a selected segment is pushed out as
+        // one piece.
+        valuesMap.put(topPieSegment, a0 + segmentAngle / 2);
+        valuesMap.put(bottomPieSegment, a0 + segmentAngle / 2);
+      }
+      else {
+        a pieSegment = new a(chartable, a0, segmentAngle, c);
+        pieSegment.setSelected(selectedValue);
+        segs.add(pieSegment);
+      }
+      angle += segmentAngle;
+    }
+    // Segments are painted in sorted order; later ones draw over earlier ones.
+    Collections.sort(segs);
+    // Example: diameter 100 gives 100 / 0.87 = 114.9, truncated to 114, so width 228; drop 45,
+    // height 152, xOffset 22, yOffset 15.
+    double visibleRatio = 0.8700000000000001;
+    int width = 2 * (int)(diameter / visibleRatio);
+    double thicknessRatio = 0.20;
+    int drop = (int)(width * thicknessRatio);
+    int height = (int)(width * (0.67));
+    int xOffset = (int)(thicknessRatio * width / 2);
+    int yOffset = (int)(thicknessRatio * height / 2);
+
+    int dataIndex = 0;
+    // The top face is raised by half the drop so the thickness hangs below the centre.
+    Point segCenter = new Point(center.x, center.y - drop / 2);
+    for (Iterator<a> it = segs.iterator(); it.hasNext();) {
+      a seg = it.next();
+
+      seg.setDrop(drop);
+      Integer integerMidAngle = valuesMap.get(seg);
+      // Unsplit segments are not in the map and use their own mid angle.
+      int midAngle = integerMidAngle == null ? seg.getMidAngle() : integerMidAngle;
+
+      int dx = seg.isSelected() ? (int)(xOffset * Math.cos(a.radians(midAngle))) : 0;
+      // Negated because screen y grows downward while positive sine points up.
+      int dy = seg.isSelected() ? -(int)(yOffset * Math.sin(a.radians(midAngle))) : 0;
+      g.translate(dx, dy);
+      seg.paintSegment(g, segCenter, width, height);
+      for (Iterator iterator = seg.getShapes().iterator(); iterator.hasNext();) {
+        Shape shape = (Shape)iterator.next();
+        getSegmentShapes().put(shape, seg.getChartable());
+      }
+      // Undo the offset so the next segment starts from the unshifted origin.
+      g.translate(-dx, -dy);
+      ++dataIndex;
+    }
+    /**
+     * Step 2: render outlines
+     */
+    renderOutlines(true, (Graphics2D)g, chart, model, segCenter, width, height, data, style);
+    /**
+     * Step 3: render labels
+     */
+    renderLabels(g, chart, model, segCenter, width, height, data, style);
+  }
+
+
+  /**
+   * Outlines are drawn only for points whose rollover state equals selected: rollover points in
+   * rolloverColor when true, the others in the background colour when false.
+   */
+  protected void renderOutlines(boolean selected, Graphics2D g, Chart chart, ChartModel model, Point center, int width, int height, int data[], ChartStyle style) {
+		int cx = center.x;
+		int cy = center.y;
+		float sw = 2;
+		int x0 = cx - width / 2;
+		int y0 = cy - height / 2;
+		int angle = 0;
+		for (int i = 0; i < data.length; ++i) {
+			ChartPoint point = (ChartPoint) model.getPoint(i);
+			int v = data[i];
+			// Integer mid angle, e.g. start 30 and span 45 give 52.
+			int angleToDraw = angle + v / 2;
+
+      // Uses the same 0.2 ratio as renderSegments, so outlines follow the pushed-out selected
+      // segments.
+      int xOffset = (int) (0.2 * width / 2);
+      int yOffset = (int) (0.2 * height / 2);
+      int dx = point.isHighlight(Highlight.selected) ? (int) (xOffset * Math.cos(a.radians(angleToDraw))) : 0;
+      int dy = point.isHighlight(Highlight.selected) ? -(int) (yOffset * Math.sin(a.radians(angleToDraw))) : 0;
+
+      g.translate(dx, dy);
+
+      boolean rolloverFlag = point.isHighlight(Highlight.rollover);
+			if (selected == rolloverFlag) {
+				g.setColor(rolloverFlag ? rolloverColor : chart.getBackground());
+				g.setStroke(new BasicStroke(sw, BasicStroke.CAP_BUTT, BasicStroke.JOIN_ROUND));
+				g.drawLine(cx, cy, (int) Math.round(cx + width / 2 * Math.cos(Math.toRadians(angle))), (int) Math.round(cy - height / 2 * Math.sin(Math.toRadians(angle))));
+				g.drawArc(x0, y0, width, height, angle, data[i]);
+				angle += data[i];
+				g.drawLine(cx, cy, (int) Math.round(cx + width / 2 * Math.cos(Math.toRadians(angle))), (int) Math.round(cy - height / 2 * Math.sin(Math.toRadians(angle))));
+			}
+			else {
+				// The start angle must advance even when nothing is drawn, or later outlines would
+				// be rotated.
+				angle += data[i];
+			}
+      // Undo the offset so the next point is not shifted.
+      g.translate(-dx, -dy);
+    }
+	}
+}
