@@ -228,6 +228,12 @@ public class Legend extends JPanel {
          */
         public LegendSymbol(ChartStyle style) {
             this.style = style;
+
+            // The 30x20 size is set before the first paint: a component of size 0 is never
+            // painted.
+            Dimension size = new Dimension(30, 20);
+            setMinimumSize(size);
+            setPreferredSize(size);
         }
 
         /**
@@ -245,32 +251,18 @@ public class Legend extends JPanel {
                 // The symbol is drawn within 30 pixels of width. The line runs from x 5 to x 25 at
                 // mid-height, and the point is centred at x 15.
                 chart.getLineRenderer().renderLine(g, null, new int[]{5, 25}, new int[]{height / 2, height / 2}, style);
-
-                // The 30x20 size is set only when something is drawn. A style with nothing visible
-                // keeps the component's default size.
-                Dimension size = new Dimension(30, 20);
-                setMinimumSize(size);
-                setPreferredSize(size);
             }
 
             if (style != null && style.isPointsVisible()) {
                 PointRenderer renderer = chart.getPointRenderer();
                 renderer.renderPoint(g, null, null, 15, height / 2, style,
-                                     (style == null ? PointShape.DISC : style.getPointShape()));
-
-                Dimension size = new Dimension(30, 20);
-                setMinimumSize(size);
-                setPreferredSize(size);
+                                     (style == null ? PointShape.Circle : style.getPointShape()));
             }
 
             if (style != null && style.isBarVisible()) {
                 // The bar covers the middle half of the height. For height 20 it spans y 5 to 15,
                 // from x 5 with a width of 20.
                 chart.getBarRenderer().renderBar(g, null, 5, height / 4, 20, height / 2, Orientation.vertical, style.getBarColor());
-
-                Dimension size = new Dimension(30, 20);
-                setMinimumSize(size);
-                setPreferredSize(size);
             }
         }
     }

@@ -161,7 +161,7 @@ public class ChartPoint implements Chartable, Highlightable<ChartPoint> {
         this.y = point.getY();
 
         // Only the source's first highlight is carried over, and any others are dropped.
-        setHighlight(point.getHighlight());
+        if (point.getHighlight() != null) setHighlight(point.getHighlight());
     }
 
 

@@ -93,5 +93,5 @@ public class TransposingChartPoint extends ChartPoint {
     public Positionable getY() { return this.transposing ? super.getX() : super.getY(); }
 
     @Override
-    public String toString() { return String.format("#<TransposingChartPoint x=%s y=%s transposing=%b", getX(), getY(), isTransposing()); }
+    public String toString() { return String.format("#<TransposingChartPoint x=%s y=%s transposing=%b>", getX(), getY(), isTransposing()); }
 }

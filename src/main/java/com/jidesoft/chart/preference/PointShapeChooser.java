@@ -18,7 +18,7 @@ import javax.swing.JComboBox;
 public class PointShapeChooser extends JComboBox {
 	private static final long serialVersionUID = 2306175108665840301L;
 	private static final Logger logger = Logger.getLogger(PointShapeChooser.class.getName());
-	private static final PointShape defaultShape = PointShape.CIRCLE;
+	private static final PointShape defaultShape = PointShape.Circle;
 	private PointShape shape = null;
 	private static Preferences preferences;
 	private DefaultComboBoxModel model = new DefaultComboBoxModel(PointShape.values());

@@ -100,8 +100,8 @@ public class DefaultPieSegmentRenderer extends AbstractPieSegmentRenderer {
 		}
 
 		// Outlines and labels are drawn after all fills so they lie on top.
-		renderOutlines(false, g2d, chart, model, center, radius, angles, chartStyle);
-		renderOutlines(true, g2d, chart, model, center, radius, angles, chartStyle);
+		renderOutlines(false, g2d, chart, model, center, diameter, diameter, angles, chartStyle);
+		renderOutlines(true, g2d, chart, model, center, diameter, diameter, angles, chartStyle);
 		renderLabels(graphics, chart, model, center, diameter, diameter, angles, chartStyle);
 	}
 

@@ -135,49 +135,4 @@ public class Pie3DRenderer extends AbstractPieSegmentRenderer {
     renderLabels(g, chart, model, segCenter, width, height, data, style);
   }
 
-
-  /**
-   * Outlines are drawn only for points whose rollover state equals selected: rollover points in
-   * rolloverColor when true, the others in the background colour when false.
-   */
-  protected void renderOutlines(boolean selected, Graphics2D g, Chart chart, ChartModel model, Point center, int width, int height, int data[], ChartStyle style) {
-		int cx = center.x;
-		int cy = center.y;
-		float sw = 2;
-		int x0 = cx - width / 2;
-		int y0 = cy - height / 2;
-		int angle = 0;
-		for (int i = 0; i < data.length; ++i) {
-			ChartPoint point = (ChartPoint) model.getPoint(i);
-			int v = data[i];
-			// Integer mid angle, e.g. start 30 and span 45 give 52.
-			int angleToDraw = angle + v / 2;
-
-      // Uses the same 0.2 ratio as renderSegments, so outlines follow the pushed-out selected
-      // segments.
-      int xOffset = (int) (0.2 * width / 2);
-      int yOffset = (int) (0.2 * height / 2);
-      int dx = point.isHighlight(Highlight.selected) ? (int) (xOffset * Math.cos(a.radians(angleToDraw))) : 0;
-      int dy = point.isHighlight(Highlight.selected) ? -(int) (yOffset * Math.sin(a.radians(angleToDraw))) : 0;
-
-      g.translate(dx, dy);
-
-      boolean rolloverFlag = point.isHighlight(Highlight.rollover);
-			if (selected == rolloverFlag) {
-				g.setColor(rolloverFlag ? rolloverColor : chart.getBackground());
-				g.setStroke(new BasicStroke(sw, BasicStroke.CAP_BUTT, BasicStroke.JOIN_ROUND));
-				g.drawLine(cx, cy, (int) Math.round(cx + width / 2 * Math.cos(Math.toRadians(angle))), (int) Math.round(cy - height / 2 * Math.sin(Math.toRadians(angle))));
-				g.drawArc(x0, y0, width, height, angle, data[i]);
-				angle += data[i];
-				g.drawLine(cx, cy, (int) Math.round(cx + width / 2 * Math.cos(Math.toRadians(angle))), (int) Math.round(cy - height / 2 * Math.sin(Math.toRadians(angle))));
-			}
-			else {
-				// The start angle must advance even when nothing is drawn, or later outlines would
-				// be rotated.
-				angle += data[i];
-			}
-      // Undo the offset so the next point is not shifted.
-      g.translate(-dx, -dy);
-    }
-	}
 }
