@@ -75,10 +75,10 @@ public abstract class AbstractPieSegmentRenderer {
 
 	/**
 	 * Writes the y value of each point just outside the ellipse of the given width and height, at
-	 * the middle of its segment, in the style's line colour.
+	 * the middle of its segment, in the chart's foreground colour.
 	 */
 	protected void renderLabels(Graphics g, Chart chart, ChartModel model, Point center, int width, int height, int[] data, ChartStyle style) {
-		g.setColor(style.getLineColor());
+		g.setColor(chart.getForeground());
 		FontMetrics metrics = g.getFontMetrics();
 		NumberFormat format = NumberFormat.getInstance();
 		int angle = 0;
