@@ -210,6 +210,10 @@ public class Legend extends JPanel {
                 row++;
             }
         }
+
+        // the rebuilt entries only get their sizes, and show, once the panel is laid out again
+        revalidate();
+        repaint();
     }
 
     /**

@@ -15,8 +15,14 @@ import java.awt.Component;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.List;
 
+import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.RepaintManager;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -72,16 +78,35 @@ public class LegendTest {
     }
 
     @Test
-    public void addingAModelRebuildsTheEntries() {
-        Chart chart = chart();
+    public void addingAModelRebuildsTheEntriesAndLaysThemOutAgain() throws Exception {
+        final Chart chart = chart();
         chart.addModel(model("a", 1, 1), new ChartStyle(Color.blue));
-        Legend legend = new Legend(chart);
+        final Legend legend = new Legend(chart);
         legend.setTitle("Models");
+        new JPanel().add(legend);
         assertEquals(3, legend.getComponentCount());
 
-        chart.addModel(model("b", 1, 1), new ChartStyle(Color.red));
+        final List<JComponent> invalid = new ArrayList<JComponent>();
+        RepaintManager previous = RepaintManager.currentManager(legend);
+        RepaintManager.setCurrentManager(new RepaintManager() {
+            @Override
+            public void addInvalidComponent(JComponent component) {
+                invalid.add(component);
+            }
+        });
+        try {
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    chart.addModel(model("b", 1, 1), new ChartStyle(Color.red));
+                }
+            });
+        }
+        finally {
+            RepaintManager.setCurrentManager(previous);
+        }
 
         assertEquals(5, legend.getComponentCount());
         assertEquals("b", ((JLabel) legend.getComponent(4)).getText());
+        assertTrue(invalid.contains(legend));
     }
 }
