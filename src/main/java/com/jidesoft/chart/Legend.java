@@ -98,13 +98,16 @@ public class Legend extends JPanel {
      */
     public void setTitle(String title) {
         String oldTitle = this.title;
-        // A null title removes the label. A non-null title creates a label only when none exists,
-        // so an existing label keeps its current text.
+        // A null title removes the label. A non-null title creates a label when none exists, or
+        // gives the existing label the new text.
         if (title == null) {
             titleLabel = null;
         }
         else if (titleLabel == null) {
             titleLabel = new JLabel(title, SwingConstants.CENTER);
+        }
+        else {
+            titleLabel.setText(title);
         }
         this.title = title;
 

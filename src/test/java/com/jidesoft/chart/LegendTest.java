@@ -61,6 +61,7 @@ public class LegendTest {
             chart.addModel(model(name, 1, 1), new ChartStyle(Color.blue));
         }
         Legend legend = new Legend(chart, 2);
+        legend.setTitle("Series");
         legend.setTitle("Models");
 
         GridBagLayout layout = (GridBagLayout) legend.getLayout();
@@ -69,6 +70,7 @@ public class LegendTest {
         GridBagConstraints third = layout.getConstraints(legend.getComponent(5));
 
         assertSame(legend.getTitleLabel(), legend.getComponent(0));
+        assertEquals("Models", legend.getTitleLabel().getText());
         assertEquals(0, title.gridy);
         assertEquals(4, title.gridwidth);
         assertEquals(1, second.gridy);

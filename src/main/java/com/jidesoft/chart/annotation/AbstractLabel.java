@@ -190,6 +190,7 @@ public abstract class AbstractLabel extends AbstractAnnotation {
 			g2.rotate(rotation);
 			g2.drawString(label, -size.width / 2, 0);
 		}
+		g2.dispose();
 	}
 
 	/**

@@ -56,6 +56,7 @@ public class ChartValueFocus implements MouseListener, MouseMotionListener, Draw
   public void mouseExited(MouseEvent mouseEvent) {
     point = null;
     visible = false;
+    chart.repaint();
   }
 
   public void mouseMoved(MouseEvent mouseEvent) {

@@ -219,7 +219,7 @@ public class ChartPoint implements Chartable, Highlightable<ChartPoint> {
      * @return
      * Returns the number of highlights
      */
-    public int highlightCount() { return this.highlights.size(); }
+    public int highlightCount() { return this.highlights == null ? 0 : this.highlights.size(); }
 
     /**
      * Tests whether or not the highlight is being used

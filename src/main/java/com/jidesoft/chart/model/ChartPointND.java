@@ -129,7 +129,7 @@ public class ChartPointND implements ChartableND, Highlightable<ChartPointND>{
      * @return
      * Returns the number of highlights
      */
-    public int highlightCount() { return this.highlights.size(); }
+    public int highlightCount() { return this.highlights == null ? 0 : this.highlights.size(); }
 
     /**
      * Tests whether or not the highlight is being used

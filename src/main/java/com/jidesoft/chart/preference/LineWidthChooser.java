@@ -57,9 +57,10 @@ public class LineWidthChooser extends JSpinner implements ChangeListener {
 	protected void init() {
 		setModel(model);
         // Applied before the listener is attached, so startup neither writes preferences nor fires
-        // an event; getLineWidth stays null until the value changes or setLineWidth is called.
+        // an event; getLineWidth returns the stored width from the start.
         int width = preferences.getInt("line.width", 1);
         model.setValue(width);
+        lineWidth = width;
 		model.addChangeListener(this);
 	}
 

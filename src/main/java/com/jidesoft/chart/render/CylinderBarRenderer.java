@@ -60,9 +60,9 @@ public class CylinderBarRenderer implements BarRenderer {
 
 			int height2 = (int) (h / 2.0);
 
-			// Draw the bottom ellipse
+			// Draw the bottom ellipse at the lower end, which is y for a negative length
 			g2d.setPaint(new GradientPaint((int) (x - width / 5.0), 0, color.darker(), (int) (x + 2 * width / 5.0), 0, color.brighter(), true));
-			g2d.fill(new Ellipse2D.Double(x, y + height - height2, width, h));
+			g2d.fill(new Ellipse2D.Double(x, Math.max(y, y + height) - height2, width, h));
 
 			assert width >= 0;
 			if (height >= 0) {

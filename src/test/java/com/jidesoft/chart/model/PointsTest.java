@@ -40,6 +40,7 @@ public class PointsTest {
         assertFalse(point.isHighlight(red));
 
         ChartPointND nd = new ChartPointND(1, 2);
+        assertEquals(0, nd.highlightCount());
         nd.addHighlight(red).addHighlight(red).setHighlight(Highlight.selected);
         assertEquals(1, nd.highlightCount());
         assertTrue(nd.isHighlight(Highlight.selected));
@@ -54,6 +55,7 @@ public class PointsTest {
         ChartPoint plain = new ChartPoint(new ChartPoint(1, 2));
         assertFalse(plain.isHighlight(red));
         assertNull(plain.getHighlight());
+        assertEquals(0, plain.highlightCount());
         assertEquals("#<ChartPoint xPos=1.00 yPos=2.00 highlights=[]>", plain.toString());
     }
 

@@ -1,7 +1,6 @@
 package com.jidesoft.chart.preference;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.jidesoft.chart.PointShape;
@@ -35,7 +34,7 @@ public class ChooserTest {
         int saved = preferences.getInt("line.width", 1);
         LineWidthChooser chooser = new LineWidthChooser();
         assertEquals(saved, chooser.getValue());
-        assertNull("start-up changes nothing", chooser.getLineWidth());
+        assertEquals(Integer.valueOf(saved), chooser.getLineWidth());
         chooser.addPropertyChangeListener("Line Width", recorder);
 
         int width = saved % 10 + 1;

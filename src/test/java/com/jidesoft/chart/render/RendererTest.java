@@ -66,6 +66,10 @@ public class RendererTest {
             assertNotEquals(name, 0, image.getRGB(40, 60) & 0xffffff);
             assertEquals(name, 0, image.getRGB(40, 95) & 0xffffff);
         }
+        // the cylinder's bottom cap stays at the lower end, below the body
+        BufferedImage cylinder = image();
+        new CylinderBarRenderer().renderBar(cylinder.createGraphics(), null, 20, 80, 40, -40, Orientation.vertical, Color.blue);
+        assertNotEquals(0, cylinder.getRGB(40, 83) & 0xffffff);
     }
 
     @Test
