@@ -113,8 +113,8 @@ public abstract class AbstractPieSegmentRenderer {
       // segments.
       int xOffset = (int) (0.2 * width / 2);
       int yOffset = (int) (0.2 * height / 2);
-      int dx = point.isHighlight(Highlight.selected) ? (int) (xOffset * Math.cos(a.radians(angleToDraw))) : 0;
-      int dy = point.isHighlight(Highlight.selected) ? -(int) (yOffset * Math.sin(a.radians(angleToDraw))) : 0;
+      int dx = point.isHighlight(Highlight.selected) ? (int) (xOffset * Math.cos(Pie3DSegment.radians(angleToDraw))) : 0;
+      int dy = point.isHighlight(Highlight.selected) ? -(int) (yOffset * Math.sin(Pie3DSegment.radians(angleToDraw))) : 0;
 
       g.translate(dx, dy);
 

@@ -50,8 +50,8 @@ public class Pie3DRenderer extends AbstractPieSegmentRenderer {
       // Without a style, outlines and labels fall back to a plain blue style.
       style = new ChartStyle(Color.blue);
     }
-    List<a> segs = new ArrayList<a>();
-    Map<a, Integer> valuesMap = new HashMap<a, Integer>();
+    List<Pie3DSegment> segs = new ArrayList<Pie3DSegment>();
+    Map<Pie3DSegment, Integer> valuesMap = new HashMap<Pie3DSegment, Integer>();
     int angle = 0;
     for (int i = 0; i < data.length; ++i) {
       Chartable chartable = model.getPoint(i);
@@ -68,22 +68,21 @@ public class Pie3DRenderer extends AbstractPieSegmentRenderer {
       if (c == null) {
         c = colorFactory.create();
       }
-      int a0 = angle;
-      if (a.crosses90(angle, segmentAngle) && a.crosses270(angle, segmentAngle)) {
+      if (Pie3DSegment.crosses90(angle, segmentAngle) && Pie3DSegment.crosses270(angle, segmentAngle)) {
         // split the segment in two if it crosses both 90 and 270
-        a topPieSegment = new a(chartable, a0, 90, c);
+        Pie3DSegment topPieSegment = new Pie3DSegment(chartable, angle, 90, c);
         topPieSegment.setSelected(selectedValue);
-        a bottomPieSegment = new a(chartable, a0 + 80, segmentAngle - 80, c);
+        Pie3DSegment bottomPieSegment = new Pie3DSegment(chartable, angle + 80, segmentAngle - 80, c);
         bottomPieSegment.setSelected(selectedValue);
         segs.add(topPieSegment);
         segs.add(bottomPieSegment);
         // Both halves share the whole segment's mid angle, so a selected segment is pushed out as
         // one piece.
-        valuesMap.put(topPieSegment, a0 + segmentAngle / 2);
-        valuesMap.put(bottomPieSegment, a0 + segmentAngle / 2);
+        valuesMap.put(topPieSegment, angle + segmentAngle / 2);
+        valuesMap.put(bottomPieSegment, angle + segmentAngle / 2);
       }
       else {
-        a pieSegment = new a(chartable, a0, segmentAngle, c);
+        Pie3DSegment pieSegment = new Pie3DSegment(chartable, angle, segmentAngle, c);
         pieSegment.setSelected(selectedValue);
         segs.add(pieSegment);
       }
@@ -101,20 +100,19 @@ public class Pie3DRenderer extends AbstractPieSegmentRenderer {
     int xOffset = (int)(thicknessRatio * width / 2);
     int yOffset = (int)(thicknessRatio * height / 2);
 
-    int dataIndex = 0;
     // The top face is raised by half the drop so the thickness hangs below the centre.
     Point segCenter = new Point(center.x, center.y - drop / 2);
-    for (Iterator<a> it = segs.iterator(); it.hasNext();) {
-      a seg = it.next();
+    for (Iterator<Pie3DSegment> it = segs.iterator(); it.hasNext();) {
+      Pie3DSegment seg = it.next();
 
       seg.setDrop(drop);
       Integer integerMidAngle = valuesMap.get(seg);
       // Unsplit segments are not in the map and use their own mid angle.
       int midAngle = integerMidAngle == null ? seg.getMidAngle() : integerMidAngle;
 
-      int dx = seg.isSelected() ? (int)(xOffset * Math.cos(a.radians(midAngle))) : 0;
+      int dx = seg.isSelected() ? (int)(xOffset * Math.cos(Pie3DSegment.radians(midAngle))) : 0;
       // Negated because screen y grows downward while positive sine points up.
-      int dy = seg.isSelected() ? -(int)(yOffset * Math.sin(a.radians(midAngle))) : 0;
+      int dy = seg.isSelected() ? -(int)(yOffset * Math.sin(Pie3DSegment.radians(midAngle))) : 0;
       g.translate(dx, dy);
       seg.paintSegment(g, segCenter, width, height);
       for (Iterator iterator = seg.getShapes().iterator(); iterator.hasNext();) {
@@ -123,7 +121,6 @@ public class Pie3DRenderer extends AbstractPieSegmentRenderer {
       }
       // Undo the offset so the next segment starts from the unshifted origin.
       g.translate(-dx, -dy);
-      ++dataIndex;
     }
     /**
      * Step 2: render outlines

@@ -16,7 +16,7 @@ import java.util.List;
  * A segment of a 3D pie: its top face on the pie's ellipse and, where it faces the viewer (from 180
  * to 360 degrees), the side wall that drops below it. Segments sort from back to front.
  */
-class a implements Comparable<a> {
+class Pie3DSegment implements Comparable<Pie3DSegment> {
 	private Chartable chartable;
 	private int startAngle;
 	private int extent;
@@ -26,7 +26,7 @@ class a implements Comparable<a> {
 	/** The shapes painted by the last paintSegment. */
 	private List<Shape> shapes = new ArrayList<Shape>();
 
-	a(Chartable chartable, int startAngle, int extent, Color color) {
+	Pie3DSegment(Chartable chartable, int startAngle, int extent, Color color) {
 		this.chartable = chartable;
 		this.startAngle = startAngle;
 		this.extent = extent;
@@ -101,7 +101,7 @@ class a implements Comparable<a> {
 	/**
 	 * Segments further back (higher on the screen at their mid angle) come first.
 	 */
-	public int compareTo(a other) {
+	public int compareTo(Pie3DSegment other) {
 		return Double.compare(Math.sin(radians(other.getMidAngle())), Math.sin(radians(getMidAngle())));
 	}
 }
