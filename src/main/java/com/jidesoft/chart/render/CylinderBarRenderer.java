@@ -22,15 +22,15 @@ public class CylinderBarRenderer implements BarRenderer {
 	 * @param y        the y coordinate in pixels of the pixel containing the bar
 	 * @param width    the breadth of the bar in pixels
 	 * @param height   the length of the bar in pixels
-	 * @param itemSize         the horizontal or vertical orientation of the bar chart
+	 * @param orientation the horizontal or vertical orientation of the bar chart
 	 * @param color    the color to use for the bar
 	 * @see #getMinimumBreadth()
 	 */
 	@Override
-	public void renderBar(Graphics graphics, ChartModel model, int x, int y, int width, int height, Orientation itemSize, Color color) {
+	public void renderBar(Graphics graphics, ChartModel model, int x, int y, int width, int height, Orientation orientation, Color color) {
 		// A non-positive breadth is clamped to zero for vertical bars. The length may still be
 		// negative and is flipped when the body is drawn.
-		if (itemSize == Orientation.vertical) {
+		if (orientation == Orientation.vertical) {
 			if (width > 0) {
 				width -= 0;
 				x += 0 / 2;
@@ -40,7 +40,7 @@ public class CylinderBarRenderer implements BarRenderer {
 			}
 		}
 		
-		if (itemSize == Orientation.horizontal) {
+		if (orientation == Orientation.horizontal) {
 			if (height > 0) {
 				height -= 0;
 				y += 0 / 2;
@@ -53,10 +53,10 @@ public class CylinderBarRenderer implements BarRenderer {
 		Graphics2D g2d = (Graphics2D) graphics;
 
 		g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-		if (itemSize == Orientation.vertical) {
+		if (orientation == Orientation.vertical) {
 			// Cap depth is 23% of the breadth. For example, width 40 gives h 9.2 and height2 4, so
 			// the bottom ellipse sits roughly centred on the bar's lower edge.
-			double h = 0.23 * (double) width;
+			double h = 0.23 * width;
 
 			int height2 = (int) (h / 2.0);
 
@@ -83,7 +83,7 @@ public class CylinderBarRenderer implements BarRenderer {
 		else {
 			// Cap width is 25% of the bar height. For example, height 20 gives h 5.0 and width2 3,
 			// since 2.5 rounds up.
-			double h = 0.25 * (double) height;
+			double h = 0.25 * height;
 
 			// draw the ellipse at the left end
 			int width2 = (int) Math.round(h / 2.0);

@@ -29,15 +29,15 @@ public class DefaultBarRenderer implements BarRenderer {
 	 * @param y        the y coordinate in pixels of the pixel containing the bar
 	 * @param width    the breadth of the bar in pixels
 	 * @param height   the length of the bar in pixels
-	 * @param itemSize         the horizontal or vertical orientation of the bar chart
+	 * @param orientation the horizontal or vertical orientation of the bar chart
 	 * @param color    the color to use for the bar
 	 * @see #getMinimumBreadth()
 	 */
 	@Override
-	public void renderBar(Graphics graphics, ChartModel model, int x, int y, int width, int height, Orientation itemSize, Color color) {
+	public void renderBar(Graphics graphics, ChartModel model, int x, int y, int width, int height, Orientation orientation, Color color) {
 		// A non-positive breadth becomes zero, so the assertion below holds for vertical bars.
 		// Horizontal bars clamp height instead.
-		if (itemSize == Orientation.vertical) {
+		if (orientation == Orientation.vertical) {
 			if (width > 0) {
 				width -= 0;
 				x += 0 / 2;
@@ -47,7 +47,7 @@ public class DefaultBarRenderer implements BarRenderer {
 			}
 		}
 
-		if (itemSize == Orientation.horizontal) {
+		if (orientation == Orientation.horizontal) {
 			if (height > 0) {
 				height -= 0;
 				y += 0 / 2;
