@@ -27,14 +27,14 @@ public class Axis3DRenderer implements AxisRenderer {
 		int c = AbstractPieSegmentRenderer.c;
 		Graphics2D g2 = (Graphics2D) g;
 		g2.setColor(color.brighter());
-		double cos30 = Math.cos(0.6108652381980153);
-		double tan30 = Math.tan(0.6108652381980153);
-		double depth = breadth / tan30;
+		double cos35 = Math.cos(0.6108652381980153);
+		double tan35 = Math.tan(0.6108652381980153);
+		double depth = breadth / tan35;
 		if (orientation == Orientation.horizontal) {
 			GeneralPath p1 = new GeneralPath();
 			// With the default breadth of 10, depth is about 14.28 and the offset is (int)(0.5 *
 			// 14.28 * 0.819) = 5; y_offset is also 5.
-			int x_offset = (int) (0.5D * depth * cos30);
+			int x_offset = (int) (0.5D * depth * cos35);
 			int y_offset = breadth / 2;
 			// Replaces the brighter colour set above; the top face shades from the 0.85 to the
 			// 0.55 derived colour along its length.
@@ -73,7 +73,7 @@ public class Axis3DRenderer implements AxisRenderer {
 		// Vertical axis: right side, then the front face of width breadth to the left, then the
 		// bottom end face.
 		GeneralPath p1 = new GeneralPath();
-		int x_offset = (int) (0.5D * depth * cos30);
+		int x_offset = (int) (0.5D * depth * cos35);
 		int y_offset = breadth / 2;
 		p1.moveTo(x - y_offset, y - x_offset);
 		p1.lineTo(x + y_offset, y + x_offset);

@@ -62,13 +62,13 @@ public class Bar3DRenderer implements BarRenderer {
 		Graphics2D g2 = (Graphics2D) g;
 		// The hint stays set on the caller's Graphics after return.
 		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-		double sin30 = Math.sin(0.6108652381980153);
-		double cos30 = Math.cos(0.6108652381980153);
+		double sin35 = Math.sin(0.6108652381980153);
+		double cos35 = Math.cos(0.6108652381980153);
 		// Depth is 30% of the breadth: for w = 40, depth is 12, xo = round(0.819 * 12) = 10 and yo
 		// = round(0.574 * 12) = 7, so minimumBreadth is 10.
 		int depth = orientation == Orientation.vertical ? (int) (0.3D * w) : (int) (0.3D * h);
-		int xo = (int) Math.round(cos30 * depth);
-		int yo = (int) Math.round(sin30 * depth);
+		int xo = (int) Math.round(cos35 * depth);
+		int yo = (int) Math.round(sin35 * depth);
 		minimumBreadth = Math.max(xo, yo);
 		// Integer division happens before rounding, so yo = 7 gives 3.
 		int yo_div2 = Math.round(yo / 2);

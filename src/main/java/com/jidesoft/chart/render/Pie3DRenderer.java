@@ -35,7 +35,7 @@ public class Pie3DRenderer extends AbstractPieSegmentRenderer {
                           Chart chart,
                           ChartModel model,
                           Point center,
-                          int diameter,
+                          int radius,
                           int data[],
                           ChartStyle style) {
     /**
@@ -90,10 +90,10 @@ public class Pie3DRenderer extends AbstractPieSegmentRenderer {
     }
     // Segments are painted in sorted order; later ones draw over earlier ones.
     Collections.sort(segs);
-    // Example: diameter 100 gives 100 / 0.87 = 114.9, truncated to 114, so width 228; drop 45,
+    // Example: radius 100 gives 100 / 0.87 = 114.9, truncated to 114, so width 228; drop 45,
     // height 152, xOffset 22, yOffset 15.
     double visibleRatio = 0.8700000000000001;
-    int width = 2 * (int)(diameter / visibleRatio);
+    int width = 2 * (int)(radius / visibleRatio);
     double thicknessRatio = 0.20;
     int drop = (int)(width * thicknessRatio);
     int height = (int)(width * (0.67));
